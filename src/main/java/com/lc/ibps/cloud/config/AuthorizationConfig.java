@@ -516,24 +516,28 @@ public class AuthorizationConfig {
 	}
 
 	public void setSecretUrls(Set<String> secretUrls) {
+		addDefaultSecretUrls();
 		if (BeanUtils.isNotEmpty(secretUrls)) {
 			this.secretUrls.addAll(secretUrls);
 		}
 	}
 
 	public void setIgnoreUrls(Set<String> ignoreUrls) {
+		addDefaultIgnoreUrls();
 		if (BeanUtils.isNotEmpty(ignoreUrls)) {
 			this.ignoreUrls.addAll(ignoreUrls);
 		}
 	}
 
 	public void setIgnorePermissionUrls(Set<String> ignorePermissionUrls) {
+		addDefaultPermissionUrls();
 		if (BeanUtils.isNotEmpty(ignorePermissionUrls)) {
 			this.ignorePermissionUrls.addAll(ignorePermissionUrls);
 		}
 	}
 
 	public void setLimitUrls(Set<String> limitUrls) {
+		addDefaultLimitUrls();
 		if (BeanUtils.isNotEmpty(limitUrls)) {
 			this.limitUrls.addAll(limitUrls);
 		}

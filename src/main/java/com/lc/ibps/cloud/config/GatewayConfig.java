@@ -70,6 +70,7 @@ public class GatewayConfig {
 	}
 	
 	public void setIgnoreUrls(Set<String> ignoreUrls) {
+		addDefaultIgnoreUrls();
 		if(BeanUtils.isNotEmpty(ignoreUrls)){
 			this.ignoreUrls.addAll(ignoreUrls);
 		}		
