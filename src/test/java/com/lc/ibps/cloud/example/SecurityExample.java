@@ -1,5 +1,6 @@
 package com.lc.ibps.cloud.example;
 
+import com.lc.ibps.base.core.util.string.StringUtil;
 import com.lc.ibps.cloud.config.AuthorizationConfig;
 import com.lc.ibps.cloud.config.GatewayConfig;
 
@@ -30,11 +31,11 @@ public class SecurityExample implements ApplicationRunner {
 	@Override
 	public void run(ApplicationArguments args) {
 		for (String url : args.getNonOptionArgs()) {
-			System.out.println(url + ": gateway ignore=" + gatewayConfig.isIgnore(url)
-					+ ", ignore=" + authorizationConfig.isIgnoreUrl(url)
-					+ ", ignore permission=" + authorizationConfig.isIgnorePermissionUrl(url)
-					+ ", secret=" + authorizationConfig.isSecretUrl(url)
-					+ ", limit=" + authorizationConfig.isLimitUrl(url));
+			System.out.println(StringUtil.build(url, ": gateway ignore=", gatewayConfig.isIgnore(url),
+					", ignore=", authorizationConfig.isIgnoreUrl(url),
+					", ignore permission=", authorizationConfig.isIgnorePermissionUrl(url),
+					", secret=", authorizationConfig.isSecretUrl(url),
+					", limit=", authorizationConfig.isLimitUrl(url)));
 		}
 		System.out.println("gateway disable: " + gatewayConfig.isDisable());
 		System.out.println("access token: " + authorizationConfig.getHttpAccessTokenUrl());
