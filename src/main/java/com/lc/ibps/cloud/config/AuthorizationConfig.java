@@ -278,7 +278,6 @@ public class AuthorizationConfig {
 		//cat
 		this.ignoreUrls.add("/cat/s/router");// 调用链
 
-		this.ignoreUrls.add("/platform/cache/system/flushAll");
 		this.ignoreUrls.add("/international/res/getLocales");
 
 		// 运行状态相关地址

@@ -21,6 +21,7 @@ class AuthorizationConfigTest {
 			assertThat(config.isIgnorePermissionUrl("/api/user/login")).isTrue();
 			assertThat(config.isIgnorePermissionUrl("/api/auth/resources/getMenuData")).isTrue();
 			assertThat(config.isIgnoreUrl("/api/auth/resources/getMenuData")).isFalse();
+			assertThat(config.isIgnoreUrl("/platform/cache/system/flushAll")).isFalse();
 			assertThat(config.isSecretUrl("/api/log/log/save")).isTrue();
 			assertThat(config.isLimitUrl("/user/change/passwd")).isTrue();
 			String other = "/api/user/list";
