@@ -297,9 +297,7 @@ public class AuthorizationConfig {
 	 * @return 返回缓存对象。
 	 */
 	private Cache<String, Object> getOrCreateCaffeineCache() {
-		TimeUnit timeUnit = TimeUnit.MINUTES;
-		Cache<String, Object> cache = LocalCaffeineCacheEngine.getOrCreateCache(getCacheName(), getMaximumSize(), getDuration(), timeUnit);
-		return cache;
+		return LocalCaffeineCacheEngine.getOrCreateCache(getCacheName(), getMaximumSize(), getDuration(), TimeUnit.MINUTES);
 	}
 
 	public boolean isSecretUrl(String url) {

@@ -106,9 +106,7 @@ public class GatewayConfig {
 	 * @return 返回缓存对象。
 	 */
 	private Cache<String, Object> getOrCreateCaffeineCache() {
-		TimeUnit timeUnit = TimeUnit.MINUTES;
-		Cache<String, Object> cache = LocalCaffeineCacheEngine.getOrCreateCache(getCacheName(), getMaximumSize(), getDuration(), timeUnit);
-		return cache;
+		return LocalCaffeineCacheEngine.getOrCreateCache(getCacheName(), getMaximumSize(), getDuration(), TimeUnit.MINUTES);
 	}
 	
 	public boolean isIgnore(String url) {
